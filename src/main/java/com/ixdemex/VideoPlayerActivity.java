@@ -1,6 +1,8 @@
 package com.ixdemex;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,6 +68,25 @@ public class VideoPlayerActivity extends Activity {
         // videoView is set only here, and the Players button listener dereferences it.
         videoView = (VideoView) findViewById(R.id.videoView1);
         new VideoStreamerAsyncTask(this, url).execute();
+
+        if (!getPreferences(MODE_PRIVATE).getBoolean(SHARED_PREFS_GDPR_SHOWN, false)) {
+            new AlertDialog.Builder(this)
+                    .setTitle("Personalized ads")
+                    .setMessage("May the ads you see be personalized to your interests?")
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            writePersonalizedAdsConsent(true);
+                        }
+                    })
+                    .setNegativeButton("No", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            writePersonalizedAdsConsent(false);
+                        }
+                    })
+                    .show();
+        }
     }
 
     private void writePersonalizedAdsConsent(boolean consent){
