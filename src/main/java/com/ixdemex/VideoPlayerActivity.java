@@ -103,9 +103,9 @@ public class VideoPlayerActivity extends Activity {
 
     }
     void openPlayers(String title){
-        Intent inte = new Intent(Intent.ACTION_VIEW);
-        inte.setDataAndType(Uri.parse(VideoListProvider.getVideoList().get(index).getUrl()), "video/*");
-        startActivity(Intent.createChooser(inte, title));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(VideoListProvider.getVideoList().get(index).getUrl()), "video/*");
+        startActivity(Intent.createChooser(intent, title));
     }
 
 
