@@ -44,10 +44,9 @@ public class VideoAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		View view;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		view = inflater.inflate(R.layout.list_row, null);
-		TextView textViewTitle = (TextView) view.findViewById(R.id.txtTitle);
+		View view = inflater.inflate(R.layout.list_row, null);
+		TextView textViewTitle = view.findViewById(R.id.txtTitle);
 		textViewTitle.setText(videoList.get(position).getTitle());
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override

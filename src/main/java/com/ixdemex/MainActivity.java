@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 		// initialisation.
 		StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.activity_main);
-		listView = (ListView) findViewById(R.id.lvVideos);
+		listView = findViewById(R.id.lvVideos);
 		// The activity itself is the adapter's context, which row clicks use to start
 		// VideoPlayerActivity.
 		listView.setAdapter(new VideoAdapter(this));

@@ -43,11 +43,11 @@ public class VideoPlayerActivity extends Activity {
         // entry. title and url each come from a newly built list with the same order.
         this.url = VideoListProvider.getVideoList().get(index).getUrl();
         final String title = VideoListProvider.getVideoList().get(index).getTitle();
-        txtTitle = (TextView)findViewById(R.id.txtTitle);
+        txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText(title);
 
-        btnBack = (Button) findViewById(R.id.btnBack);
-        btnPlayers = (Button) findViewById(R.id.btnPlayers);
+        btnBack = findViewById(R.id.btnBack);
+        btnPlayers = findViewById(R.id.btnPlayers);
         btnPlayers.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -66,7 +66,7 @@ public class VideoPlayerActivity extends Activity {
         });
 
         // videoView is set only here, and the Players button listener dereferences it.
-        videoView = (VideoView) findViewById(R.id.videoView1);
+        videoView = findViewById(R.id.videoView1);
         new VideoStreamerAsyncTask(this, url).execute();
 
         if (!getPreferences(MODE_PRIVATE).getBoolean(SHARED_PREFS_GDPR_SHOWN, false)) {
